@@ -1,0 +1,14 @@
+package net.neoforged.fml.event.lifecycle;
+
+/**
+ * Minimal compatibility common setup event; queued work runs immediately.
+ */
+public class FMLCommonSetupEvent {
+    /**
+     * Runs the work on the calling thread before returning. Its exceptions reach the caller, and a
+     * null argument throws.
+     */
+    public void enqueueWork(Runnable work) {
+        work.run();
+    }
+}
