@@ -1,0 +1,5 @@
+// Stand-in for Brigadier's CommandDispatcher: the dispatcher handed to command registration.
+package com.mojang.brigadier;
+
+public class CommandDispatcher<S> {
+}

@@ -1,0 +1,15 @@
+// Stand-in for DataFixerUpper's Codec: a typed codec that can be listed and mapped, with no wire format.
+package com.mojang.serialization;
+
+import java.util.List;
+import java.util.function.Function;
+
+public interface Codec<A> {
+    default Codec<List<A>> listOf() {
+        return new Codec<>() {};
+    }
+
+    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
+        return new Codec<>() {};
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Fabric API's ScreenEvents: AFTER_INIT is fired by Screen.init.
+package net.fabricmc.fabric.api.client.screen.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+
+public final class ScreenEvents {
+    public static final Event<AfterInit> AFTER_INIT = EventFactory.createArrayBacked(AfterInit.class,
+            listeners -> (client, screen, w, h) -> {
+                for (AfterInit l : listeners) l.afterInit(client, screen, w, h);
+            });
+
+    private ScreenEvents() {}
+
+    public interface AfterInit {
+        void afterInit(Minecraft client, Screen screen, int scaledWidth, int scaledHeight);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's DataComponents: the components the mod keeps its data in.
+package net.minecraft.core.component;
+
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.component.ItemContainerContents;
+
+public final class DataComponents {
+    public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>("custom_data");
+    public static final DataComponentType<ItemContainerContents> CONTAINER = new DataComponentType<>("container");
+
+    private DataComponents() {}
+}

@@ -1,0 +1,65 @@
+// Stand-in for Minecraft's Identifier: a namespaced id, equal by value.
+package net.minecraft.resources;
+
+public final class Identifier implements Comparable<Identifier> {
+    private final String namespace;
+    private final String path;
+
+    private Identifier(String namespace, String path) {
+        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+")) {
+            throw new IllegalArgumentException("Non [a-z0-9_.-] character in identifier: " + namespace + ":" + path);
+        }
+        this.namespace = namespace;
+        this.path = path;
+    }
+
+    public static Identifier fromNamespaceAndPath(String namespace, String path) {
+        return new Identifier(namespace, path);
+    }
+
+    public static Identifier withDefaultNamespace(String path) {
+        return new Identifier("minecraft", path);
+    }
+
+    public static Identifier parse(String id) {
+        int colon = id.indexOf(':');
+        return colon < 0 ? withDefaultNamespace(id) : new Identifier(id.substring(0, colon), id.substring(colon + 1));
+    }
+
+    /** Null for a null or malformed id. */
+    public static Identifier tryParse(String id) {
+        try {
+            return id == null ? null : parse(id);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Identifier other && namespace.equals(other.namespace) && path.equals(other.path);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * namespace.hashCode() + path.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+
+    @Override
+    public int compareTo(Identifier o) {
+        return toString().compareTo(o.toString());
+    }
+}

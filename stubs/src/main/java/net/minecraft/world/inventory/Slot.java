@@ -1,0 +1,52 @@
+// Stand-in for Minecraft's Slot: one place of a container in a menu.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+    public final Container container;
+    private final int slot;
+    public int index;
+    public final int x;
+    public final int y;
+
+    public Slot(Container container, int slot, int x, int y) {
+        this.container = container;
+        this.slot = slot;
+        this.x = x;
+        this.y = y;
+    }
+
+    public ItemStack getItem() {
+        return container.getItem(slot);
+    }
+
+    public boolean hasItem() {
+        return !getItem().isEmpty();
+    }
+
+    public void set(ItemStack stack) {
+        container.setItem(slot, stack);
+    }
+
+    public boolean mayPlace(ItemStack stack) {
+        return true;
+    }
+
+    public int getMaxStackSize() {
+        return 99;
+    }
+
+    public ItemStack remove(int amount) {
+        ItemStack stack = getItem();
+        ItemStack taken = stack.split(amount);
+        container.setChanged();
+        return taken;
+    }
+
+    public boolean mayPickup(Player player) {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's SkullBlock: its skull type.
+package net.minecraft.world.level.block;
+
+public class SkullBlock {
+    public interface Type {
+    }
+}
