@@ -2,6 +2,7 @@ package org.obdanix.spartanweaponryunofficial.fabric.neoforge.registries;
 
 import com.mojang.serialization.Codec;
 
+import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
@@ -24,14 +25,14 @@ public final class NeoForgeRegistries {
      * No vanilla registry has this key, so DeferredRegister.create builds and tracks a custom
      * registry for it on first use.
      */
-    public static final ResourceKey<Codec<? extends IGlobalLootModifier>> GLOBAL_LOOT_MODIFIER_SERIALIZERS =
+    public static final ResourceKey<Registry<Codec<? extends IGlobalLootModifier>>> GLOBAL_LOOT_MODIFIER_SERIALIZERS =
         ResourceKey.createRegistryKey(Identifier.fromNamespaceAndPath("spartanweaponry_shim", "global_loot_modifier_serializers"));
 
     /**
      * Same shim namespace; only the key is defined here, and the registry appears when it is first
      * requested.
      */
-    public static final ResourceKey<Codec<? extends ICondition>> CONDITION_CODECS =
+    public static final ResourceKey<Registry<Codec<? extends ICondition>>> CONDITION_CODECS =
         ResourceKey.createRegistryKey(Identifier.fromNamespaceAndPath("spartanweaponry_shim", "condition_codecs"));
   }
 }
