@@ -5,6 +5,7 @@ import com.mojang.serialization.Lifecycle;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
+import net.minecraft.core.DefaultedMappedRegistry;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -46,8 +47,10 @@ public final class CustomRegistries {
     if (existing != null) {
       return (Registry<T>) existing;
     }
-    // modId and defaultId are not read here; a MappedRegistry has no default entry.
-    MappedRegistry<T> reg = new MappedRegistry<>(key, Lifecycle.experimental(), false);
+    // With a default id, an absent or unknown key gives the default entry. modId is not read here.
+    MappedRegistry<T> reg = defaultId == null
+        ? new MappedRegistry<>(key, Lifecycle.experimental(), false)
+        : new DefaultedMappedRegistry<>(defaultId.toString(), key, Lifecycle.experimental(), false);
     // Tracked before attaching, so the registry is still returned and found through CUSTOM even
     // when the attach below fails.
     CUSTOM.put(key, reg);
