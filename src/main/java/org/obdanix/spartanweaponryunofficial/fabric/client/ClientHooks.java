@@ -5,6 +5,8 @@ import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
+import net.fabricmc.fabric.api.client.screen.v1.Screens;
+import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.resources.Identifier;
 
 import org.obdanix.spartanweaponryunofficial.client.ClientHelper;
@@ -129,10 +131,10 @@ final class ClientHooks {
     }
 
     private static void registerScreenInit() {
-        // Fires after every screen init. The listener argument is an empty consumer, so nothing
-        // passed to it reaches the screen.
+        // Fires after every screen init. A widget passed to the listener is added to the screen.
         ScreenEvents.AFTER_INIT.register((client, screen, w, h) ->
-                ClientEventHandler.onScreenInitPost(new ScreenEvent.Init.Post(screen, listener -> {}))
+                ClientEventHandler.onScreenInitPost(new ScreenEvent.Init.Post(screen,
+                        listener -> Screens.getButtons(screen).add((AbstractWidget) listener)))
         );
     }
 }
