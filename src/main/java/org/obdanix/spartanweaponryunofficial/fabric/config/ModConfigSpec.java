@@ -226,7 +226,7 @@ public final class ModConfigSpec {
          * If the key is missing, the default is written into the data and the file is saved at
          * once. Otherwise the JSON is classified as Boolean, Number, String or the element itself
          * and checked against the validator. raw.getAsString() is then parsed. A value failing the
-         * validator keeps the default silently. A parse failure logs a warning and also keeps it.
+         * validator or the parse logs a warning and keeps the default.
          */
         protected void loadFromSpec(Function<String, T> parser, Predicate<Object> validator) {
             JsonElement raw = spec.raw(key);
@@ -246,6 +246,8 @@ public final class ModConfigSpec {
                         // Booleans and numbers go through their string form, e.g. true becomes
                         // "true" and then parseBoolean gives true.
                         this.cached = parser.apply(raw.getAsString());
+                    } else {
+                        Log.warn("Config value for '" + key + "' has the wrong type, using default");
                     }
                 } catch (Exception e) {
                     Log.warn("Invalid config value for '" + key + "', using default");
