@@ -63,7 +63,20 @@ final class ClientHooks {
     private static void registerHud() {
         RegisterGuiLayersEvent layers = new RegisterGuiLayersEvent();
         ClientHelper.registerHudOverlays(layers);
+        addLayers(layers);
 
+        // Fabric's HudElementRegistry doesn't fire RenderGuiLayerEvent.Pre, so the vanilla
+        // crosshair is wrapped to let ClientEventHandler.onRenderGuiOverlayPre cancel it.
+        HudElementRegistry.replaceElement(
+                VanillaHudElements.CROSSHAIR,
+                element -> HudElementHook.crosshairCancelWrapper(
+                        element, ClientHooks::fireRenderGuiLayerPre));
+    }
+
+    /**
+     * Adds the event's layers to Fabric's HUD, each where its registration asks.
+     */
+    static void addLayers(RegisterGuiLayersEvent layers) {
         // Layers registered above all are appended last, so they draw over every other HUD
         // element.
         for (RegisterGuiLayersEvent.Registration reg : layers.getAboveAll()) {
@@ -71,6 +84,11 @@ final class ClientHooks {
         }
 
         for (RegisterGuiLayersEvent.RelativeRegistration reg : layers.getRelative()) {
+            // A below-all layer has no target and goes under every other element.
+            if (reg.target() == null) {
+                HudElementRegistry.addFirst(reg.id(), HudElementHook.of(reg.layer()));
+                continue;
+            }
             // Relative targets are bare names in the minecraft namespace, e.g. "crosshair"
             // resolves to minecraft:crosshair.
             Identifier target = resolveVanillaLayer(reg.target());
@@ -80,13 +98,6 @@ final class ClientHooks {
                 HudElementRegistry.attachElementBefore(target, reg.id(), HudElementHook.of(reg.layer()));
             }
         }
-
-        // Fabric's HudElementRegistry doesn't fire RenderGuiLayerEvent.Pre, so the vanilla
-        // crosshair is wrapped to let ClientEventHandler.onRenderGuiOverlayPre cancel it.
-        HudElementRegistry.replaceElement(
-                VanillaHudElements.CROSSHAIR,
-                element -> HudElementHook.crosshairCancelWrapper(
-                        element, ClientHooks::fireRenderGuiLayerPre));
     }
 
     /**
