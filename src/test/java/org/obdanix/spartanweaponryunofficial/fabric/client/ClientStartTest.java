@@ -65,6 +65,9 @@ import org.obdanix.spartanweaponryunofficial.client.gui.ICrosshairOverlay;
 import org.obdanix.spartanweaponryunofficial.event.ReloadResourceEventHandler;
 import org.obdanix.spartanweaponryunofficial.fabric.item.SlotItemHandler;
 import org.obdanix.spartanweaponryunofficial.fabric.neoforge.capabilities.ItemCapabilityHelper;
+import org.obdanix.spartanweaponryunofficial.fabric.neoforge.client.GuiLayer;
+import org.obdanix.spartanweaponryunofficial.fabric.neoforge.client.VanillaGuiLayers;
+import org.obdanix.spartanweaponryunofficial.fabric.neoforge.client.event.RegisterGuiLayersEvent;
 import org.obdanix.spartanweaponryunofficial.fabric.registry.DeferredHolder;
 import org.obdanix.spartanweaponryunofficial.fabric.registry.DeferredRegister;
 import org.obdanix.spartanweaponryunofficial.init.ModBlockEntities;
@@ -210,6 +213,21 @@ class ClientStartTest {
     void aCrosshairItemReplacesTheVanillaCrosshair() {
         assertEquals(List.of("sprite minecraft:hud/hotbar", "sprite test:crosshair"), hudFrame(crosshair.get()));
         assertEquals(List.of("sprite minecraft:hud/hotbar", "sprite minecraft:hud/crosshair"), hudFrame(plain.get()));
+    }
+
+    @Test
+    void guiLayersGoWhereTheirRegistrationAsks() {
+        RegisterGuiLayersEvent layers = new RegisterGuiLayersEvent();
+        GuiLayer nothing = (guiGraphics, deltaTracker) -> {};
+        layers.registerAboveAll(Identifier.fromNamespaceAndPath("test", "top"), nothing);
+        layers.registerBelowAll(Identifier.fromNamespaceAndPath("test", "bottom"), nothing);
+        layers.registerAbove(VanillaGuiLayers.HOTBAR, Identifier.fromNamespaceAndPath("test", "over_hotbar"), nothing);
+        layers.registerBelow(VanillaGuiLayers.CROSSHAIR, Identifier.fromNamespaceAndPath("test", "under_crosshair"), nothing);
+        ClientHooks.addLayers(layers);
+        List<String> order = HudElementRegistry.ELEMENTS.stream().map(e -> e.id().toString()).toList();
+        HudElementRegistry.ELEMENTS.removeIf(e -> e.id().getNamespace().equals("test"));
+        assertEquals(List.of("test:bottom", "minecraft:hotbar", "test:over_hotbar", "test:under_crosshair", "minecraft:crosshair",
+                MOD + ":crosshair", "test:top"), order);
     }
 
     private static ItemStack oiled(String oil) {
