@@ -15,10 +15,6 @@ public class ModContainer {
         this.modId = modId;
     }
 
-    public String getModId() {
-        return modId;
-    }
-
     public <T> void registerExtensionPoint(Class<T> type, T extension) {
         extensions.put(type, extension);
     }

@@ -2,13 +2,8 @@
 package com.mojang.serialization;
 
 public final class Lifecycle {
-    private static final Lifecycle STABLE = new Lifecycle("stable");
-    private static final Lifecycle EXPERIMENTAL = new Lifecycle("experimental");
-    private final String name;
-
-    private Lifecycle(String name) {
-        this.name = name;
-    }
+    private static final Lifecycle STABLE = new Lifecycle();
+    private static final Lifecycle EXPERIMENTAL = new Lifecycle();
 
     public static Lifecycle stable() {
         return STABLE;
@@ -16,10 +11,5 @@ public final class Lifecycle {
 
     public static Lifecycle experimental() {
         return EXPERIMENTAL;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -24,8 +24,4 @@ public class DefaultedMappedRegistry<T> extends MappedRegistry<T> {
         T value = id == null ? null : super.getValue(id);
         return value != null ? value : super.getValue(defaultKey);
     }
-
-    public Identifier getDefaultKey() {
-        return defaultKey;
-    }
 }

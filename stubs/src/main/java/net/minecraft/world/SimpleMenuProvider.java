@@ -9,11 +9,6 @@ import net.minecraft.world.inventory.MenuConstructor;
 
 public record SimpleMenuProvider(MenuConstructor menuConstructor, Component title) implements MenuProvider {
     @Override
-    public Component getDisplayName() {
-        return title;
-    }
-
-    @Override
     public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
         return menuConstructor.createMenu(containerId, inventory, player);
     }

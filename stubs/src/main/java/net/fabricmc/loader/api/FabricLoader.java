@@ -31,10 +31,6 @@ public final class FabricLoader {
         return environment;
     }
 
-    public Path getGameDir() {
-        return gameDir;
-    }
-
     public Path getConfigDir() {
         return gameDir.resolve("config");
     }

@@ -34,10 +34,6 @@ public class Entity {
         return yRot;
     }
 
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
-
     public Vec3 getDeltaMovement() {
         return deltaMovement;
     }

@@ -1,17 +1,10 @@
-// Stand-in for Minecraft's MenuType: makes the client's copy of a menu.
+// Stand-in for Minecraft's MenuType; the client's copy of a menu is made by its supplier.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;
 
 public class MenuType<T extends AbstractContainerMenu> {
-    private final MenuSupplier<T> constructor;
-
     public MenuType(MenuSupplier<T> constructor) {
-        this.constructor = constructor;
-    }
-
-    public T create(int containerId, Inventory inventory) {
-        return constructor.create(containerId, inventory);
     }
 
     @FunctionalInterface

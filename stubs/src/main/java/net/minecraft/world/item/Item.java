@@ -27,11 +27,6 @@ public class Item {
         return maxDamage;
     }
 
-    @Override
-    public String toString() {
-        return id.identifier().toString();
-    }
-
     public static class Properties {
         private ResourceKey<Item> id;
         private int maxStackSize = 64;
@@ -39,11 +34,6 @@ public class Item {
 
         public Properties setId(ResourceKey<Item> id) {
             this.id = id;
-            return this;
-        }
-
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
 

@@ -45,14 +45,6 @@ public final class ItemStack {
         return isEmpty() ? 0 : count;
     }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
-
-    public void grow(int amount) {
-        count += amount;
-    }
-
     public void shrink(int amount) {
         count -= amount;
     }
@@ -136,10 +128,5 @@ public final class ItemStack {
         lines.add(getHoverName());
         ItemTooltipCallback.EVENT.invoker().getTooltip(this, context, flag, lines);
         return lines;
-    }
-
-    @Override
-    public String toString() {
-        return getCount() + " " + getItem();
     }
 }

@@ -18,10 +18,6 @@ public abstract class AbstractWidget implements GuiEventListener {
         this.message = message;
     }
 
-    public Component getMessage() {
-        return message;
-    }
-
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         graphics.drawString(Minecraft.getInstance().font, message, x, y, 0xFFFFFFFF);
     }

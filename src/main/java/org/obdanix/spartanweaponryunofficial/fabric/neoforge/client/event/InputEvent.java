@@ -29,9 +29,5 @@ public class InputEvent {
         public int getAction() {
             return action;
         }
-
-        public int getModifiers() {
-            return modifiers;
-        }
     }
 }

@@ -18,8 +18,4 @@ public class BlockEntity {
     public BlockEntityType<?> getType() {
         return type;
     }
-
-    public BlockState getBlockState() {
-        return blockState;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: makes its block entities, for its blocks.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
@@ -9,20 +9,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
     public static final BlockEntityType<SkullBlockEntity> SKULL = new BlockEntityType<>(SkullBlockEntity::new, Set.of());
-    private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> validBlocks;
-
     public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
-    }
-
-    public T create(BlockPos pos, BlockState state) {
-        return factory.create(pos, state);
-    }
-
-    public Set<Block> getValidBlocks() {
-        return validBlocks;
     }
 
     @FunctionalInterface
