@@ -85,10 +85,8 @@ public class QuiverItemHandler implements IQuiverItemHandler {
 	 */
 	@Override
 	public void resize(int sizeIn) {
-		List<ItemStack> items = new ArrayList<>(read());
 		size = sizeIn;
-		while (items.size() < size) items.add(ItemStack.EMPTY);
-		write(items.subList(0, size));
+		write(read());
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 
-import org.obdanix.spartanweaponryunofficial.fabric.neoforge.capabilities.ItemCapabilityHelper;
 import org.obdanix.spartanweaponryunofficial.fabric.neoforge.event.PlayerInteractEvent;
 import org.obdanix.spartanweaponryunofficial.init.ModCapabilities;
 import org.obdanix.spartanweaponryunofficial.inventory.QuiverMenu;
@@ -16,7 +15,7 @@ public class CommonEventHandler {
 	 */
 	public static void onItemRightClick(PlayerInteractEvent.RightClickBlock ev) {
 		ItemStack stack = ev.getEntity().getItemInHand(ev.getHand());
-		if (ItemCapabilityHelper.getCapability(stack, ModCapabilities.QUIVER_HANDLER) == null) {
+		if (!ModCapabilities.isQuiver(stack)) {
 			return;
 		}
 		if (ev.getEntity() instanceof ServerPlayer player) {

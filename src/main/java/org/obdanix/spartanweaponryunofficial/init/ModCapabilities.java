@@ -36,7 +36,7 @@ public class ModCapabilities {
 		return ItemStack.EMPTY;
 	}
 
-	private static boolean isQuiver(ItemStack stack) {
+	public static boolean isQuiver(ItemStack stack) {
 		return ItemCapabilityHelper.getCapability(stack, QUIVER_HANDLER) != null;
 	}
 }
