@@ -3,6 +3,7 @@ package org.obdanix.spartanweaponryunofficial.fabric.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -33,15 +34,21 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -68,6 +75,7 @@ import org.obdanix.spartanweaponryunofficial.fabric.neoforge.capabilities.ItemCa
 import org.obdanix.spartanweaponryunofficial.fabric.neoforge.client.GuiLayer;
 import org.obdanix.spartanweaponryunofficial.fabric.neoforge.client.VanillaGuiLayers;
 import org.obdanix.spartanweaponryunofficial.fabric.neoforge.client.event.RegisterGuiLayersEvent;
+import org.obdanix.spartanweaponryunofficial.fabric.neoforge.client.event.RegisterParticleProvidersEvent;
 import org.obdanix.spartanweaponryunofficial.fabric.registry.DeferredHolder;
 import org.obdanix.spartanweaponryunofficial.fabric.registry.DeferredRegister;
 import org.obdanix.spartanweaponryunofficial.init.ModBlockEntities;
@@ -75,6 +83,8 @@ import org.obdanix.spartanweaponryunofficial.init.ModCapabilities;
 import org.obdanix.spartanweaponryunofficial.init.ModMenus;
 import org.obdanix.spartanweaponryunofficial.inventory.QuiverMenu;
 import org.obdanix.spartanweaponryunofficial.mixin.ItemTintSourcesAccessor;
+import org.obdanix.spartanweaponryunofficial.mixin.ParticleEngineAccessor;
+import org.obdanix.spartanweaponryunofficial.mixin.ParticleResourcesAccessor;
 import org.obdanix.spartanweaponryunofficial.util.OilHelper;
 
 /** The mod started as a client in the stand-in host, with a player on each side. */
@@ -228,6 +238,22 @@ class ClientStartTest {
         HudElementRegistry.ELEMENTS.removeIf(e -> e.id().getNamespace().equals("test"));
         assertEquals(List.of("test:bottom", "minecraft:hotbar", "test:over_hotbar", "test:under_crosshair", "minecraft:crosshair",
                 MOD + ":crosshair", "test:top"), order);
+    }
+
+    @Test
+    void aNewParticleTypeGetsASpriteSetToFillAndItsProvider() {
+        Identifier spark = Identifier.fromNamespaceAndPath("test", "spark");
+        SimpleParticleType type = Registry.register(BuiltInRegistries.PARTICLE_TYPE, ResourceKey.create(Registries.PARTICLE_TYPE, spark), new SimpleParticleType());
+        ParticleProvider<SimpleParticleType> provider = new ParticleProvider<>() {};
+        SpriteSet[] given = new SpriteSet[1];
+        new RegisterParticleProvidersEvent(mc.particleEngine).registerSpriteSet(type, sprites -> {
+            given[0] = sprites;
+            return provider;
+        });
+        ParticleResourcesAccessor resources = (ParticleResourcesAccessor) ((ParticleEngineAccessor) mc.particleEngine).fabric$getResources();
+        assertNotNull(given[0]);
+        assertSame(given[0], resources.fabric$getSpriteSets().get(spark));
+        assertSame(provider, resources.fabric$getProviders().get(BuiltInRegistries.PARTICLE_TYPE.getId(type)));
     }
 
     private static ItemStack oiled(String oil) {

@@ -11,7 +11,6 @@ import net.minecraft.resources.Identifier;
 
 import org.obdanix.spartanweaponryunofficial.mixin.ParticleEngineAccessor;
 import org.obdanix.spartanweaponryunofficial.mixin.ParticleResourcesAccessor;
-import org.obdanix.spartanweaponryunofficial.util.Log;
 
 /**
  * Fabric-kompatible Registrierung von Partikel-Providern. Greift ueber die
@@ -37,8 +36,8 @@ public class RegisterParticleProvidersEvent {
      * {@code type} is passed to {@code registration}, which builds the
      * {@link ParticleProvider}.
      *
-     * <p>If no sprite set exists for {@code type}, a warning is logged and
-     * nothing is registered.
+     * <p>If no sprite set exists for {@code type} yet, an empty one is put in
+     * place, to be filled when the particle sprites load.
      *
      * @param type         particle type
      * @param registration function from {@link SpriteSet} -> {@link ParticleProvider}
@@ -48,13 +47,12 @@ public class RegisterParticleProvidersEvent {
             SpriteParticleRegistration<T> registration) {
         // Sprite sets are keyed by identifier, providers by numeric id (see register).
         Identifier typeId = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
-        // The sprite set for this type must already be present. Otherwise the lookup returns null.
+        // A type registered by the mod has no sprite set yet, so the lookup returns null.
         SpriteSet sprites = accessor.fabric$getSpriteSets().get(typeId);
         if (sprites == null) {
-            Log.warn("No sprite set for particle " + typeId + " \u2014 provider not registered");
-            return;
+            sprites = new ParticleResources.MutableSpriteSet();
+            accessor.fabric$getSpriteSets().put(typeId, sprites);
         }
-        // registration.create runs only when a sprite set was found.
         register(type, registration.create(sprites));
     }
 
