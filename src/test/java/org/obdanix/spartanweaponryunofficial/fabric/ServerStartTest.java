@@ -160,9 +160,9 @@ class ServerStartTest {
 
         assertEquals(InteractionResult.PASS, slam(player));
         assertEquals(16, target.getHealth());
-        assertEquals(16, marker.getHealth());
+        assertEquals(16, stand.getHealth());
         assertNotEquals(Vec3.ZERO.toString(), target.getDeltaMovement().toString());
-        for (LivingEntity untouched : List.of(player, outside, ally, stand)) {
+        for (LivingEntity untouched : List.of(player, outside, ally, marker)) {
             assertEquals(20, untouched.getHealth());
             assertEquals(Vec3.ZERO.toString(), untouched.getDeltaMovement().toString());
         }

@@ -47,8 +47,8 @@ public class HammerSlamWeaponTrait extends WeaponTrait implements IActionTraitCa
             List<LivingEntity> list = level.getEntitiesOfClass(LivingEntity.class, AABB.ofSize(hitPos, 3, 3, 3));
             for (LivingEntity entity : list) {
                 if (entity != player && !player.isAlliedTo(entity)) {
-                    // Armor stands are skipped unless they are markers.
-                    if (!(entity instanceof ArmorStand) || ((ArmorStand) entity).isMarker()) {
+                    // Marker armor stands are skipped.
+                    if (!(entity instanceof ArmorStand) || !((ArmorStand) entity).isMarker()) {
                         float yRot = entity.getYRot();
                         float deg2rad = (float) Math.PI / 180F;
                         // The push direction comes from the target's own yaw, not from the

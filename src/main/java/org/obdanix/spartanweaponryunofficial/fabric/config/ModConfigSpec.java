@@ -155,6 +155,10 @@ public final class ModConfigSpec {
 
         public IntValue defineInRange(String key, int def, int min, int max) {
             IntValue val = new IntValue(spec, key, def);
+            if (val.cached < min || val.cached > max) {
+                Log.warn("Config value for '" + key + "' is out of range, using default");
+                val.cached = def;
+            }
             spec.values.add(val);
             reset();
             return val;
@@ -162,6 +166,10 @@ public final class ModConfigSpec {
 
         public DoubleValue defineInRange(String key, double def, double min, double max) {
             DoubleValue val = new DoubleValue(spec, key, def);
+            if (val.cached < min || val.cached > max) {
+                Log.warn("Config value for '" + key + "' is out of range, using default");
+                val.cached = def;
+            }
             spec.values.add(val);
             reset();
             return val;
@@ -321,9 +329,12 @@ public final class ModConfigSpec {
     }
 
     public static class ListValue extends ConfigValue<List<? extends String>> {
+        private final Predicate<Object> elementValidator;
+
         public ListValue(ModConfigSpec spec, String key, List<? extends String> def,
                          Predicate<Object> elementValidator) {
             super(spec, key, def);
+            this.elementValidator = elementValidator;
             // A missing value or one that isn't an array is overwritten in the file by the default
             // list.
             JsonElement raw = spec.raw(key);
@@ -331,8 +342,9 @@ public final class ModConfigSpec {
                 List<String> out = new ArrayList<>();
                 for (JsonElement e : raw.getAsJsonArray()) {
                     // Numeric elements become their text, e.g. 5 gives "5". An object or null
-                    // element throws out of the constructor.
-                    out.add(e.getAsString());
+                    // element throws out of the constructor. Elements the validator rejects are
+                    // dropped.
+                    if (elementValidator.test(e.getAsString())) out.add(e.getAsString());
                 }
                 this.cached = out;
             } else {
@@ -351,7 +363,7 @@ public final class ModConfigSpec {
             if (raw != null && raw.isJsonArray()) {
                 List<String> out = new ArrayList<>();
                 for (JsonElement e : raw.getAsJsonArray()) {
-                    out.add(e.getAsString());
+                    if (elementValidator.test(e.getAsString())) out.add(e.getAsString());
                 }
                 return out;
             }
