@@ -1,5 +1,7 @@
 package org.obdanix.spartanweaponryunofficial.fabric;
 
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
 import org.obdanix.spartanweaponryunofficial.api.oil.OilEffect;
@@ -14,7 +16,7 @@ final class CustomRegistriesBridge {
      * as its default entry.
      */
     static void ensureOilEffectsDefaultRegistry() {
-        ResourceKey<net.minecraft.core.Registry<OilEffect>> key = ResourceKey.createRegistryKey(net.minecraft.resources.Identifier.fromNamespaceAndPath("spartan_weaponry_unofficial", "oil_effects"));
-        CustomRegistries.createCustomRegistry(key, "spartan_weaponry_unofficial", net.minecraft.resources.Identifier.fromNamespaceAndPath("spartan_weaponry_unofficial", "none"));
+        ResourceKey<Registry<OilEffect>> key = ResourceKey.createRegistryKey(Identifier.fromNamespaceAndPath("spartan_weaponry_unofficial", "oil_effects"));
+        CustomRegistries.createCustomRegistry(key, "spartan_weaponry_unofficial", Identifier.fromNamespaceAndPath("spartan_weaponry_unofficial", "none"));
     }
 }

@@ -29,6 +29,6 @@ public interface IRangedTraitCallback {
     }
 
     /** Called when a projectile is spawned. */
-    default void onProjectileSpawn(WeaponMaterial material, net.minecraft.world.entity.projectile.arrow.AbstractArrow projectile) {
+    default void onProjectileSpawn(WeaponMaterial material, AbstractArrow projectile) {
     }
 }
