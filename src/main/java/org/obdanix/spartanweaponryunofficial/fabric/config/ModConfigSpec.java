@@ -367,7 +367,7 @@ public final class ModConfigSpec {
                 }
                 return out;
             }
-            return (List<? extends String>) defaultValue;
+            return defaultValue;
         }
     }
 }

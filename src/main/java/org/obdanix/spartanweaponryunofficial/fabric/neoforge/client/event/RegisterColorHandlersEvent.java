@@ -33,10 +33,9 @@ public class RegisterColorHandlersEvent {
                 // The type the codec decodes to is not verified. A codec that does not yield an
                 // ItemTintSource fails only when it is used.
                 @SuppressWarnings("unchecked")
-                MapCodec<? extends ItemTintSource> codec2 =
-                        (MapCodec<? extends ItemTintSource>)
-                                (MapCodec<?>) codec;
-                mapper.put(id, codec2);
+                MapCodec<? extends ItemTintSource> tintSourceCodec =
+                        (MapCodec<? extends ItemTintSource>) codec;
+                mapper.put(id, tintSourceCodec);
                 Log.debug("Item tint source " + id + " registriert");
             } catch (RuntimeException | LinkageError e) {
                 Log.warn("Item tint source " + id + " konnte nicht "
