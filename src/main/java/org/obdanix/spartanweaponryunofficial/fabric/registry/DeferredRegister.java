@@ -51,9 +51,8 @@ public final class DeferredRegister<T> {
     // calls with one key share a registry.
     Registry<T> reg = CustomRegistries.vanillaRegistry(registryKey);
     if (reg == null) {
-      // Unknown key, so a custom registry is created; the double cast only changes the key's
-      // static type.
-      reg = CustomRegistries.createCustomRegistry((ResourceKey<Registry<T>>) (ResourceKey<?>) registryKey, modId, null);
+      // Unknown key, so a custom registry is created; the cast only changes the key's static type.
+      reg = CustomRegistries.createCustomRegistry((ResourceKey<Registry<T>>) registryKey, modId, null);
     }
     return new DeferredRegister<>(modId, registryKey, reg);
   }
@@ -153,7 +152,7 @@ public final class DeferredRegister<T> {
       return items.register(name, () -> {
         // The id is set before factory runs because Item construction reads it from the
         // properties.
-        Item.Properties p = new Item.Properties().setId(ResourceKeyOf(name));
+        Item.Properties p = new Item.Properties().setId(resourceKeyOf(name));
         return factory.apply(p);
       });
     }
@@ -161,15 +160,15 @@ public final class DeferredRegister<T> {
     public <I extends Item> DeferredHolder<Item, I> registerItem(String name, Function<Item.Properties, I> factory, Supplier<Item.Properties> props) {
       // setId is applied to whatever instance props returns, so a shared Properties object would
       // carry this item's id.
-      return items.register(name, () -> factory.apply(props.get().setId(ResourceKeyOf(name))));
+      return items.register(name, () -> factory.apply(props.get().setId(resourceKeyOf(name))));
     }
 
     public <I extends Item> DeferredHolder<Item, I> registerItem(String name, Function<Item.Properties, I> factory, UnaryOperator<Item.Properties> props) {
       // setId runs after the operator, so any id the operator sets is replaced.
-      return items.register(name, () -> factory.apply(props.apply(new Item.Properties()).setId(ResourceKeyOf(name))));
+      return items.register(name, () -> factory.apply(props.apply(new Item.Properties()).setId(resourceKeyOf(name))));
     }
 
-    private ResourceKey<Item> ResourceKeyOf(String name) {
+    private ResourceKey<Item> resourceKeyOf(String name) {
       return ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(this.items.getModId(), name));
     }
 
