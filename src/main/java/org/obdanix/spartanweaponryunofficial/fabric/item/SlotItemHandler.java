@@ -18,15 +18,15 @@ public class SlotItemHandler extends Slot {
         // Slot needs a Container, so the base-class logic reads and writes through one that
         // forwards to handler. Its size is fixed at construction and does not follow later changes
         // to getSlots().
-        super(dummyContainer(handler), index, x, y);
+        super(forwardingContainer(handler), index, x, y);
         this.handler = handler;
         this.index = index;
     }
 
     /** 构建一个把读写转发给 handler 的容器，供 {@link Slot} 父类使用；
      *  容器大小取创建时的槽位数。 */
-    private static Container dummyContainer(IItemHandler handler) {
-        return new net.minecraft.world.SimpleContainer(handler.getSlots()) {
+    private static Container forwardingContainer(IItemHandler handler) {
+        return new SimpleContainer(handler.getSlots()) {
             @Override
             public ItemStack getItem(int slot) {
                 return handler.getStackInSlot(slot);
