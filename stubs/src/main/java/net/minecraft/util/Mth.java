@@ -2,6 +2,8 @@
 package net.minecraft.util;
 
 public final class Mth {
+    public static final float DEG_TO_RAD = (float) Math.PI / 180F;
+
     private Mth() {}
 
     public static float sin(double value) {

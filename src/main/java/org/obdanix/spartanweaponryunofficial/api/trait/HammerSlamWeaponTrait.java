@@ -50,11 +50,10 @@ public class HammerSlamWeaponTrait extends WeaponTrait implements IActionTraitCa
                     // Marker armor stands are skipped.
                     if (!(entity instanceof ArmorStand) || !((ArmorStand) entity).isMarker()) {
                         float yRot = entity.getYRot();
-                        float deg2rad = (float) Math.PI / 180F;
                         // The push direction comes from the target's own yaw, not from the
                         // player's position. Each hit deals half the attack damage: 8 attack
                         // damage gives 4.
-                        entity.knockback(1D, Mth.sin(yRot * deg2rad), -Mth.cos(yRot * deg2rad), player.damageSources().playerAttack(player), (float) (player.getAttributeValue(Attributes.ATTACK_DAMAGE) / 2));
+                        entity.knockback(1D, Mth.sin(yRot * Mth.DEG_TO_RAD), -Mth.cos(yRot * Mth.DEG_TO_RAD), player.damageSources().playerAttack(player), (float) (player.getAttributeValue(Attributes.ATTACK_DAMAGE) / 2));
                         entity.hurt(player.damageSources().playerAttack(player), (float) (player.getAttributeValue(Attributes.ATTACK_DAMAGE) / 2));
                         EquipmentSlot slot = (contextIn.getHand() == InteractionHand.MAIN_HAND) ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
                         // Costs one durability per entity hit, so a crowd wears the weapon faster.
