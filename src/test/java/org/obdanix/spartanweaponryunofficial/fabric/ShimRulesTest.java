@@ -46,7 +46,7 @@ import org.obdanix.spartanweaponryunofficial.fabric.neoforge.event.PersistentDat
 import org.obdanix.spartanweaponryunofficial.fabric.neoforge.event.RegisterBrewingRecipesEvent;
 import org.obdanix.spartanweaponryunofficial.fabric.neoforge.loot.LootModifier;
 
-/** The shims' own rules, which the jobs rest on. */
+/** The shims' own rules. */
 class ShimRulesTest {
     @TempDir
     Path configDir;
